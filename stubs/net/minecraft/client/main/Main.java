@@ -36,9 +36,8 @@ public final class Main {
 		printPlayers(players);
 	}
 
-	/** Loads the mods with these ids beside Meldavio and calls its entrypoints. */
+	/** Loads the mods with these ids and calls Meldavio's entrypoints. */
 	public static void startMods(String... ids) {
-		FabricLoader.getInstance().mods.add(Meldavio.MOD_ID);
 		FabricLoader.getInstance().mods.addAll(List.of(ids));
 		new Meldavio().onInitialize();
 		new MeldavioServer().onInitializeServer();
