@@ -19,7 +19,7 @@ import net.minecraft.class_310;
 public final class MeldavioClient implements ClientModInitializer {
 
 	/** Players the server has reported as having Meldavio installed. */
-	public static final Set<java.util.UUID> MELDAVIO_PLAYERS = new HashSet<>();
+	public static final Set<UUID> MELDAVIO_PLAYERS = new HashSet<>();
 	/**
 	 * Reset whenever method_1562 returns null, so each new connection announces again.
 	 */
@@ -61,5 +61,5 @@ public final class MeldavioClient implements ClientModInitializer {
 	}
 
 	/** True when the server has reported this player as a Meldavio user. */
-	public static boolean hasMeldavio(java.util.UUID uuid) { return MELDAVIO_PLAYERS.contains(uuid); }
+	public static boolean hasMeldavio(UUID uuid) { return MELDAVIO_PLAYERS.contains(uuid); }
 }
