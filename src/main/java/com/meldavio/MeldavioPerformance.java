@@ -40,8 +40,7 @@ public final class MeldavioPerformance {
 	}
 
 	public static boolean isPredictedChunk(class_2338 chunkOrigin) {
-		class_310 c = class_310.method_1551();
-		class_746 p = c.field_1724;
+		class_746 p = class_310.method_1551().field_1724;
 		if (p == null) return false;
 		class_243 vel = velocity;
 		// Only the field_1352 and field_1350 components count.
