@@ -11,7 +11,4 @@ public record class_2561(String text, class_2583 style, String appended) {
 	public class_2561 method_27661() { return this; }
 
 	public class_2561 method_10852(class_2561 sibling) { return new class_2561(text, style, appended + sibling); }
-
-	@Override
-	public String toString() { return style + text + appended; }
 }

@@ -3,7 +3,4 @@ package net.minecraft;
 
 public record class_2583(Integer color) {
 	public class_2583 method_36139(int rgb) { return new class_2583(rgb); }
-
-	@Override
-	public String toString() { return color == null ? "" : String.format("[#%06X]", color); }
 }
